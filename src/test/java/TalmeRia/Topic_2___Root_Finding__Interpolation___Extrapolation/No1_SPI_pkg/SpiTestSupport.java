@@ -43,10 +43,11 @@ abstract class SpiTestSupport {
   static void click(AbstractButton button) throws Exception { onEdt(() -> button.doClick(0)); }
 
   /**
-   * The particle sum Σ f(x_i) W(x - x_i) Δx_i with a Gaussian kernel of length h, where Δx_i is
-   * half the gap to each neighbour and the end particles own the stretch to a and b.
+   * The particle sum Σ f(x_i) W(x - x_i) Δx_i with a Gaussian kernel W of length h, or with its
+   * first or second derivative in x (order 1 or 2), where Δx_i is half the gap to each neighbour
+   * and the end particles own the stretch to a and b.
    */
-  static DoubleUnaryOperator spi(DoubleUnaryOperator f, double[] sorted, double a, double b, double h) {
+  static DoubleUnaryOperator spi(int order, DoubleUnaryOperator f, double[] sorted, double a, double b, double h) {
     int n = sorted.length;
     return x -> {
       double sum = 0;
@@ -54,7 +55,9 @@ abstract class SpiTestSupport {
         double left = i == 0 ? sorted[0] - a : (sorted[i] - sorted[i - 1]) / 2;
         double right = i == n - 1 ? b - sorted[i] : (sorted[i + 1] - sorted[i]) / 2;
         double u = (sorted[i] - x) / h;
-        sum += f.applyAsDouble(sorted[i]) * Math.exp(-u * u) / (h * Math.sqrt(Math.PI)) * (left + right);
+        double kernel = Math.exp(-u * u) / (h * Math.sqrt(Math.PI));
+        double factor = order == 0 ? 1 : order == 1 ? 2 * u / h : (4 * u * u - 2) / (h * h);
+        sum += f.applyAsDouble(sorted[i]) * kernel * factor * (left + right);
       }
       return sum;
     };

@@ -36,6 +36,6 @@ public class StartTest extends SpiTestSupport {
     double[] particles = evenly(-10, 10, 10);
     assertArrayEquals(particles, Arrays.copyOf(model.xparts, 10), 1e-12);
     assertCurve(view.InputFunctionCurve, 1000, -10, 10, DEFAULT_FUNCTION);
-    assertCurve(view.SPIFunctionTrail, 1001, -10, 10, spi(DEFAULT_FUNCTION, particles, -10, 10, 0.1));
+    assertCurve(view.SPIFunctionTrail, 1001, -10, 10, spi(0, DEFAULT_FUNCTION, particles, -10, 10, 0.1));
   }
 }
