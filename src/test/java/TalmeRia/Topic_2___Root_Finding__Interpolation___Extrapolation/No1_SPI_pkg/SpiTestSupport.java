@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.DoubleUnaryOperator;
 
@@ -80,6 +83,16 @@ abstract class SpiTestSupport {
       double y = expected.applyAsDouble(p[0]);
       assertEquals("at x=" + p[0], y, p[1], 1e-9 * Math.max(1, Math.abs(y)));
     }
+  }
+
+  /** The components of that type inside the container, in the order they are laid out. */
+  static <T> List<T> findAll(Container container, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    for (Component child : container.getComponents()) {
+      if (type.isInstance(child)) found.add(type.cast(child));
+      if (child instanceof Container) found.addAll(findAll((Container) child, type));
+    }
+    return found;
   }
 
   static void assertEmpty(ElementPolygon curve) { assertFalse(curve.getPoints().size() > 0); }
