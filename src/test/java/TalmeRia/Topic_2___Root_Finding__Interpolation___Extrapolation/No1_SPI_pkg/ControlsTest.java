@@ -27,17 +27,17 @@ public class ControlsTest extends SpiTestSupport {
 
   @Test
   public void enteringAFunctionRecomputesItsCurvesAndABadOneKeepsTheLast() throws Exception {
-    DoubleUnaryOperator square = x -> x * x;
-    enter(view.InputFunction, "x*x");
-    assertEquals("x*x", model.FunctionString);
-    assertCurve(view.InputFunctionCurve, 1000, -10, 10, square);
-    DoubleUnaryOperator approximation = spi(0, square, even, -10, 10, 0.1);
+    DoubleUnaryOperator function = x -> x * x + Math.sin(x);
+    enter(view.InputFunction, "x*x+sin(x)");
+    assertEquals("x*x+sin(x)", model.FunctionString);
+    assertCurve(view.InputFunctionCurve, 1000, -10, 10, function);
+    DoubleUnaryOperator approximation = spi(0, function, even, -10, 10, 0.1);
     assertCurve(view.SPIFunctionTrail, 1001, -10, 10, approximation);
-    assertCurve(view.SPIFunctionErrorTrail, 1001, -10, 10, x -> x * x - approximation.applyAsDouble(x));
+    assertCurve(view.SPIFunctionErrorTrail, 1001, -10, 10, x -> function.applyAsDouble(x) - approximation.applyAsDouble(x));
 
     enter(view.InputFunction, "x*");
-    assertEquals(9, view.InputFunction.evaluate(3), 0);
-    assertCurve(view.InputFunctionCurve, 1000, -10, 10, square);
+    assertEquals(9 + Math.sin(3), view.InputFunction.evaluate(3), 0);
+    assertCurve(view.InputFunctionCurve, 1000, -10, 10, function);
   }
 
   @Test

@@ -1,5 +1,5 @@
 // Stand-in for org.colos.ejs.library (no registry serves it): a text field holding a function of
-// one variable, in Java syntax, compiled with Janino.
+// one variable, in Java syntax (Math's members also unqualified, as in the model), compiled with Janino.
 package org.colos.ejs.library.control.swing;
 
 import java.util.HashMap;
@@ -27,6 +27,7 @@ public class FunctionTextField extends JTextField {
       try {
         ExpressionEvaluator evaluator = new ExpressionEvaluator();
         evaluator.setParentClassLoader(Expression.class.getClassLoader());
+        evaluator.setDefaultImports("static java.lang.Math.*");
         return (Expression) evaluator.createFastEvaluator(text, Expression.class, variable);
       } catch (CompileException e) {
         return null;
