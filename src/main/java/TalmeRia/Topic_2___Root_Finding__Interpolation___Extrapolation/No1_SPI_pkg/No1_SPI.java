@@ -450,7 +450,7 @@ public class No1_SPI extends Model {
   public void PlotFunctionInterpolation(){
    _view.SPIFunctionTrail.clear();
    _view.SPIFunctionErrorTrail.clear();
-   if(problem == false){
+   if(problem == false&&xmin<xmax){
     // About 1001 samples across the visible window; for the default window -10 to 10 the step is
     // 0.02.
     for (double x = xmin; x<=xmax; x+=(xmax-xmin)/1000.){
@@ -464,7 +464,7 @@ public class No1_SPI extends Model {
   public void PlotDerivativeInterpolation(){
    _view.SPIDerivativeTrail.clear();
    _view.SPIDerivativeErrorTrail.clear();
-   if(problem == false&&showFirstDerivative){
+   if(problem == false&&showFirstDerivative&&xmin<xmax){
     for (double x = xmin; x<=xmax; x+=(xmax-xmin)/1000.){
      double approx = CalculateParticleApproximationDerivative(x);
      _view.SPIDerivativeTrail.addPoint(x, approx); /** Plot the first derivative approximation.*/
@@ -476,7 +476,7 @@ public class No1_SPI extends Model {
   public void PlotSecondDerivativeInterpolation(){
    _view.SPISecondDerivativeTrail.clear();
    _view.SPISecondDerivativeErrorTrail.clear();
-   if(problem == false&&showSecondDerivative){
+   if(problem == false&&showSecondDerivative&&xmin<xmax){
     for (double x = xmin; x<=xmax; x+=(xmax-xmin)/1000.){
      double approx = CalculateParticleApproximationSecondDerivative(x);
      _view.SPISecondDerivativeTrail.addPoint(x, approx); /** Plot the second derivative approximation.*/
@@ -645,8 +645,8 @@ PlotSecondDerivativeInterpolation();
    * Method for_ParticleNumberField.action used by the simulation engine.
    */
   public void _method_for_ParticleNumberField_action () {
-// Caps N at Nmax (100 by default) before any loop indexes xparts.
-if(N>Nmax) N=Nmax; /** The maximum number of particles that can be used for an interpolation is determined by the size of the array xparts declared above.*/
+// Keeps N from 2 (the spacing needs two particles) to Nmax (100 by default) before any loop indexes xparts.
+if(N>Nmax) N=Nmax; else if(N<2) N=2; /** The maximum number of particles that can be used for an interpolation is determined by the size of the array xparts declared above.*/
    InitialiseParticlePositions(); /** Re-initialising the particles positions.*/
    CalculateParticleSpacing(); /** Calculate the particle spacing (also requires a sort of particle positions so also done here).*/      
    PlotFunctionInterpolation(); /** Plot a function approximation.*/
@@ -802,6 +802,7 @@ if(showErrorSmoothingDependence==true) ErrorDependence();
 // hmin is the first h used in the ErrorDependence sweep, so zero is replaced by 0.01 for the same
 // reason as h.
 if(hmin==0)hmin = 0.01;
+if(hmax==hmin)hmax = 2*hmin; /** An equal hmax would make the sweep step zero.*/
 ErrorDependence();
   }
 
@@ -810,8 +811,8 @@ ErrorDependence();
    */
   public void _method_for_hmaxField_action () {
    // For positive hmin this keeps hmax above hmin so the sweep runs. Example: hmin 0.5 with hmax
-   // 0.3 becomes hmax 1.0.
-   if(hmax<hmin)hmax = 2*hmin;
+   // 0.3 or 0.5 becomes hmax 1.0.
+   if(hmax<=hmin)hmax = 2*hmin;
 ErrorDependence();
   }
 

@@ -65,6 +65,9 @@ public class ControlsTest extends SpiTestSupport {
     enter(view.UpperAxisBoundField, "20");
     assertEquals(10, model.xmax, 0);
     assertEquals("10", view.UpperAxisBoundField.getText());
+
+    enter(view.LowerAxisBoundField, "10");
+    assertEmpty(view.SPIFunctionTrail);
   }
 
   @Test
@@ -82,7 +85,7 @@ public class ControlsTest extends SpiTestSupport {
   }
 
   @Test
-  public void theNumberOfParticlesStaysAnIntAtMostNmax() throws Exception {
+  public void theNumberOfParticlesStaysAnIntFromTwoToNmax() throws Exception {
     enter(view.ParticleNumberField, "20");
     assertEquals(20, model.N);
     assertArrayEquals(evenly(-10, 10, 20), Arrays.copyOf(model.xparts, 20), 1e-12);
@@ -93,6 +96,11 @@ public class ControlsTest extends SpiTestSupport {
     assertEquals(100, model.N);
     assertEquals("100", view.ParticleNumberField.getText());
     assertEquals("100", view.NField.getText());
+
+    enter(view.ParticleNumberField, "1");
+    assertEquals(2, model.N);
+    assertArrayEquals(new double[] {-10, 10}, Arrays.copyOf(model.xparts, 2), 0);
+    assertEquals("20", view.ParticleSpacingField.getText());
   }
 
   @Test
@@ -159,6 +167,10 @@ public class ControlsTest extends SpiTestSupport {
     enter(view.hmaxField, "0.005");
     assertEquals(0.02, model.hmax, 0);
     assertEquals(0.02, view.x2FunctionTrail.getPoints().get(view.x2FunctionTrail.getPoints().size() - 1)[0], 1e-3);
+    enter(view.hmaxField, "0.01");
+    assertEquals(0.02, model.hmax, 0);
+    enter(view.hminField, "0.02");
+    assertEquals(0.04, model.hmax, 0);
 
     click(view.FirstDerivativeCheckBox);
     click(view.DerivativeRadioButton);
