@@ -157,39 +157,39 @@ public class No1_SPI extends Model {
     // particle loop.
     _isEnabled_initialization1 = true;
     _isEnabled_constraints1 = true;
-    this.a = (double) -10.0;
-    this.b = (double) 10.0;
-    this.FunctionString = (String) "3.*Math.pow(x,4.)-Math.pow(x,3.)+2.*x+3.";
-    this.DerivativeString = (String) "12.*Math.pow(x,3.)-3.*Math.pow(x,2.)+2.";
-    this.SecondDerivativeString = (String) "36.*Math.pow(x,2.)-6.*x";
-    this.h = (double) 0.1;
-    this.N = (int) 10;
-    this.Nmax = (int) 100;
+    this.a = -10.0;
+    this.b = 10.0;
+    this.FunctionString = "3.*Math.pow(x,4.)-Math.pow(x,3.)+2.*x+3.";
+    this.DerivativeString = "12.*Math.pow(x,3.)-3.*Math.pow(x,2.)+2.";
+    this.SecondDerivativeString = "36.*Math.pow(x,2.)-6.*x";
+    this.h = 0.1;
+    this.N = 10;
+    this.Nmax = 100;
     this.xparts = new double[this.Nmax];
     this.dxparts = new double[this.Nmax];
-    this.problem = (boolean) false;
-    this.showErrors = (boolean) false;
-    this.showFirstDerivative = (boolean) false;
-    this.showSecondDerivative = (boolean) false;
+    this.problem = false;
+    this.showErrors = false;
+    this.showFirstDerivative = false;
+    this.showSecondDerivative = false;
     // The axis window starts as the full domain and x2 at its midpoint (0 for the defaults). This
     // keeps the probe points inside the window, as _constraints1 requires.
-    this.xmin = (double) this.a;
-    this.xmax = (double) this.b;
-    this.WarningPart1 = (String) "";
-    this.WarningPart2 = (String) "";
-    this.Instruction = (String) "";
-    this.showErrorSmoothingDependence = (boolean) false;
-    this.showFunctionSmoothDependence = (boolean) true;
-    this.showDerivativeSmoothDependence = (boolean) false;
-    this.showSecondDerivativeSmoothDependence = (boolean) false;
-    this.hmin = (double) 0.1;
-    this.hmax = (double) 2.0;
-    this.x1 = (double) this.a;
-    this.x2 = (double) ((this.a+this.b)/2.0);
-    this.x3 = (double) this.b;
-    this.x1show = (boolean) false;
-    this.x2show = (boolean) true;
-    this.x3show = (boolean) false;
+    this.xmin = this.a;
+    this.xmax = this.b;
+    this.WarningPart1 = "";
+    this.WarningPart2 = "";
+    this.Instruction = "";
+    this.showErrorSmoothingDependence = false;
+    this.showFunctionSmoothDependence = true;
+    this.showDerivativeSmoothDependence = false;
+    this.showSecondDerivativeSmoothDependence = false;
+    this.hmin = 0.1;
+    this.hmax = 2.0;
+    this.x1 = this.a;
+    this.x2 = (this.a+this.b)/2.0;
+    this.x3 = this.b;
+    this.x1show = false;
+    this.x2show = true;
+    this.x3show = false;
   }
 
   /**
@@ -255,37 +255,37 @@ public class No1_SPI extends Model {
   }
 
   //Declaration of public variables for user access
-  public double a = (double) -10.0; /** Min domain value. */
-  public double b = (double) 10.0; /** Max domain value. */
-  public String FunctionString = (String) "3.*Math.pow(x,4.)-Math.pow(x,3.)+2.*x+3."; /** The function to be interpolated.*/
-  public String DerivativeString = (String) "12.*Math.pow(x,3.)-3.*Math.pow(x,2.)+2."; /** The first derivative of the to be interpolated function.*/
-  public String SecondDerivativeString = (String) "36.*Math.pow(x,2.)-6.*x"; /** The second derivative of the to be interpolated function.*/
-  public double h = (double) 0.1; /** The smoothing length appearing in the Gaussian kernel.*/
-  public int N = (int) 10; /** The number of particles used for the interpolation.*/
-  public int Nmax = (int) 100; /** The maximum number of particles that can be used for interpolation.*/
+  public double a = -10.0; /** Min domain value. */
+  public double b = 10.0; /** Max domain value. */
+  public String FunctionString = "3.*Math.pow(x,4.)-Math.pow(x,3.)+2.*x+3."; /** The function to be interpolated.*/
+  public String DerivativeString = "12.*Math.pow(x,3.)-3.*Math.pow(x,2.)+2."; /** The first derivative of the to be interpolated function.*/
+  public String SecondDerivativeString = "36.*Math.pow(x,2.)-6.*x"; /** The second derivative of the to be interpolated function.*/
+  public double h = 0.1; /** The smoothing length appearing in the Gaussian kernel.*/
+  public int N = 10; /** The number of particles used for the interpolation.*/
+  public int Nmax = 100; /** The maximum number of particles that can be used for interpolation.*/
   public double[] xparts; /** The particle positions.*/
   public double[] dxparts; /** The particle spacings.*/
-  public boolean problem = (boolean) false; /** A boolean that is used to hide the interpolation when there is a problem with the particle positions (i.e. some particles are the same!).*/
-  public boolean showErrors = (boolean) false; /** A boolean that determines whether errors are shown on the interpolated functions.*/
-  public boolean showFirstDerivative = (boolean) false; /** A boolean that determines whether the first derivative is interpolated as well.*/
-  public boolean showSecondDerivative = (boolean) false; /** A boolean that determines whether the second derivative is interpolated as well.*/
-  public double xmin = (double) this.a;
-  public double xmax = (double) this.b;
-  public String WarningPart1 = (String) ""; /** The first part of the warning message that is shown when two particles are placed at exactly the same position.*/
-  public String WarningPart2 = (String) ""; /** The second part of the warning message that is shown when two particles are placed at exactly the same position.*/
-  public String Instruction = (String) ""; /** A string to tell the user what to do about a particularly problem.*/
-  public boolean showErrorSmoothingDependence = (boolean) false; /** A boolean that determines whether the particle approximation errors dependence on the size of the smoothing length is displayed.*/
-  public boolean showFunctionSmoothDependence = (boolean) true; /** A boolean that determines whether to show the dependence of the particle approx. error on the smoothing length value.*/
-  public boolean showDerivativeSmoothDependence = (boolean) false; /** A boolean that determines whether to show the dependence of the first derivative particle approx. error on the smoothing length value.*/
-  public boolean showSecondDerivativeSmoothDependence = (boolean) false; /** A boolean that determines whether to show the dependence of the second derivative particle approx. error on the smoothing length value.*/
-  public double hmin = (double) 0.1;
-  public double hmax = (double) 2.0;
-  public double x1 = (double) this.a;
-  public double x2 = (double) ((this.a+this.b)/2.0);
-  public double x3 = (double) this.b;
-  public boolean x1show = (boolean) false;
-  public boolean x2show = (boolean) true;
-  public boolean x3show = (boolean) false;
+  public boolean problem = false; /** A boolean that is used to hide the interpolation when there is a problem with the particle positions (i.e. some particles are the same!).*/
+  public boolean showErrors = false; /** A boolean that determines whether errors are shown on the interpolated functions.*/
+  public boolean showFirstDerivative = false; /** A boolean that determines whether the first derivative is interpolated as well.*/
+  public boolean showSecondDerivative = false; /** A boolean that determines whether the second derivative is interpolated as well.*/
+  public double xmin = this.a;
+  public double xmax = this.b;
+  public String WarningPart1 = ""; /** The first part of the warning message that is shown when two particles are placed at exactly the same position.*/
+  public String WarningPart2 = ""; /** The second part of the warning message that is shown when two particles are placed at exactly the same position.*/
+  public String Instruction = ""; /** A string to tell the user what to do about a particularly problem.*/
+  public boolean showErrorSmoothingDependence = false; /** A boolean that determines whether the particle approximation errors dependence on the size of the smoothing length is displayed.*/
+  public boolean showFunctionSmoothDependence = true; /** A boolean that determines whether to show the dependence of the particle approx. error on the smoothing length value.*/
+  public boolean showDerivativeSmoothDependence = false; /** A boolean that determines whether to show the dependence of the first derivative particle approx. error on the smoothing length value.*/
+  public boolean showSecondDerivativeSmoothDependence = false; /** A boolean that determines whether to show the dependence of the second derivative particle approx. error on the smoothing length value.*/
+  public double hmin = 0.1;
+  public double hmax = 2.0;
+  public double x1 = this.a;
+  public double x2 = (this.a+this.b)/2.0;
+  public double x3 = this.b;
+  public boolean x1show = false;
+  public boolean x2show = true;
+  public boolean x3show = false;
 
   static {
     // Runs once when the class loads, before any instance is built.
@@ -357,7 +357,7 @@ public class No1_SPI extends Model {
     // Even spacing over [a,b] with both ends included: with a=-10, b=10, N=10 the step is 20/9 ≈
     // 2.222. Needs N of at least 2 (for N=1 the divisor is zero) and at most Nmax, the length of
     // xparts.
-    xparts[i]=a+((b-a)/((double)N-1))*((double)i);
+    xparts[i]=a+((b-a)/(N-1))*i;
    }
   }
   

@@ -37,12 +37,12 @@ public class No1_SPIApplet extends LauncherApplet {
 
   @Override
   public void _reset() {
-    ((No1_SPI) _model)._reset();
+    _model._reset();
   }
   
   @Override
   public void _initialize() {
-    ((No1_SPI) _model)._initialize();
+    _model._initialize();
   }
   
   @Override

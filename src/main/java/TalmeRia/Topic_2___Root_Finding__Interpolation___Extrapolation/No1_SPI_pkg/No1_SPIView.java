@@ -370,7 +370,7 @@ class No1_SPIView extends EjsControl implements View {
 		if ("xparts".equals(_n)) {
 			// The control's value is cast straight to double[]. Anything else bound under this
 			// name fails with a ClassCastException.
-			double[] ztmp2 = (double[]) ((double[])getValue("xparts").getObject());
+			double[] ztmp2 = (double[])getValue("xparts").getObject();
 			int _curLenarr= ztmp2.length;
 			// The model array is never replaced or resized. Only the shorter of the two lengths is
 			// copied. If the control holds 12 values and the model array has 10, only the first 10
@@ -383,7 +383,7 @@ class No1_SPIView extends EjsControl implements View {
 			__xparts_canBeChanged__ = true;
 		}
 		if ("dxparts".equals(_n)) {
-			double[] ztmp2 = (double[]) ((double[])getValue("dxparts").getObject());
+			double[] ztmp2 = (double[])getValue("dxparts").getObject();
 			int _curLenarr= ztmp2.length;
 			if (_curLenarr>(_model).dxparts.length) _curLenarr=(_model).dxparts.length;
 			for (int i=0;i<_curLenarr;i++) {
