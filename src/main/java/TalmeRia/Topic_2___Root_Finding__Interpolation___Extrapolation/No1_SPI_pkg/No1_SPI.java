@@ -61,12 +61,12 @@ public class No1_SPI extends Model {
     // Returns null for an unknown page. Otherwise it returns the entry whose locale equals
     // localeItem, failing that the default-locale entry, or null if there is neither.
     if (hpi==null) return null;
-    HtmlPageInfo javaURL = null;
+    HtmlPageInfo defaultPageInfo = null;
     for (HtmlPageInfo hpiAux : hpi) {
-      if (hpiAux.getLocaleItem().isDefaultItem()) javaURL = hpiAux;
+      if (hpiAux.getLocaleItem().isDefaultItem()) defaultPageInfo = hpiAux;
       if (hpiAux.getLocaleItem().equals (localeItem)) return hpiAux;
     }
-    return javaURL;
+    return defaultPageInfo;
   }
   public HtmlPageInfo _getHtmlPageInfo (String pageName, LocaleItem localeItem) {
     return _getHtmlPageClassInfo (pageName,localeItem);

@@ -15,7 +15,7 @@ class No1_SPISimulation extends Simulation {
 
   private No1_SPIView mMainView;
 
-  public No1_SPISimulation(No1_SPI model, String windowName, Frame parentFrame, URL codeBase, boolean resetFirst) {
+  public No1_SPISimulation(No1_SPI model, String windowName, Frame parentFrame, URL codeBase, boolean isStandAlone) {
     videoUtil = new VideoUtilClass(); // Video configuration utility class 
     // Under an applet security manager System.getProperty can throw a SecurityException; the catch
     // then treats the run as not under EJS.
@@ -36,9 +36,9 @@ class No1_SPISimulation extends Simulation {
     if (model._isApplet()) model._getApplet().captureWindow(model,"ControlFrame"); // Captures the windows that want to be captured if model is run as an applet
     setFPS(20); // Sets the frames per second
     setStepsPerDisplay(model._getPreferredStepsPerDisplay()); // Sets the preferred steps per display
-    // Both branches call reset() and both leave autoplay off. resetFirst only decides whether
+    // Both branches call reset() and both leave autoplay off. isStandAlone only decides whether
     // reset() runs before or after autoplay is switched off.
-    if (resetFirst) { setAutoplay(false); reset(); } 
+    if (isStandAlone) { setAutoplay(false); reset(); } 
     else { reset(); setAutoplay(false); }
     // "Intro Page" must match the page name No1_SPIApplet registers through _addHtmlPageInfo; 647
     // by 300 is the size given for that page.

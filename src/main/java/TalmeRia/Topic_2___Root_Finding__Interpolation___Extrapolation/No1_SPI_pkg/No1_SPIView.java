@@ -370,24 +370,24 @@ class No1_SPIView extends EjsControl implements View {
 		if ("xparts".equals(_n)) {
 			// The control's value is cast straight to double[]. Anything else bound under this
 			// name fails with a ClassCastException.
-			double[] ztmp2 = (double[])getValue("xparts").getObject();
-			int _curLenarr= ztmp2.length;
+			double[] values = (double[])getValue("xparts").getObject();
+			int _curLenarr= values.length;
 			// The model array is never replaced or resized. Only the shorter of the two lengths is
 			// copied. If the control holds 12 values and the model array has 10, only the first 10
 			// are copied. If the control holds fewer, the model's remaining entries keep their old
 			// values.
 			if (_curLenarr>(_model).xparts.length) _curLenarr=(_model).xparts.length;
 			for (int i=0;i<_curLenarr;i++) {
-				(_model).xparts[i] =  ztmp2[i] ;
+				(_model).xparts[i] =  values[i] ;
 			}
 			__xparts_canBeChanged__ = true;
 		}
 		if ("dxparts".equals(_n)) {
-			double[] ztmp2 = (double[])getValue("dxparts").getObject();
-			int _curLenarr= ztmp2.length;
+			double[] values = (double[])getValue("dxparts").getObject();
+			int _curLenarr= values.length;
 			if (_curLenarr>(_model).dxparts.length) _curLenarr=(_model).dxparts.length;
 			for (int i=0;i<_curLenarr;i++) {
-				(_model).dxparts[i] =  ztmp2[i] ;
+				(_model).dxparts[i] =  values[i] ;
 			}
 			__dxparts_canBeChanged__ = true;
 		}
