@@ -14,7 +14,7 @@ import java.util.function.DoubleUnaryOperator;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2-6 and 8-11: the fields, function fields, check boxes and radio buttons drive the model. */
+/** The fields, function fields, check boxes and radio buttons drive the model. */
 public class ControlsTest extends SpiTestSupport {
   static final DoubleUnaryOperator FIRST_DERIVATIVE = x -> 12 * Math.pow(x, 3) - 3 * x * x + 2;
   static final DoubleUnaryOperator SECOND_DERIVATIVE = x -> 36 * x * x - 6 * x;

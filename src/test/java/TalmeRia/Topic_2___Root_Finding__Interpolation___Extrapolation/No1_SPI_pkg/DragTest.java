@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 import org.opensourcephysics.drawing2d.Set;
 
-/** Job 7: a dragged particle is sorted in and every approximation redrawn; two at one place warn. */
+/** A dragged particle is sorted in and every approximation redrawn; two at one place warn. */
 public class DragTest extends SpiTestSupport {
   @Test
   public void draggingAParticleRespacesItAndCoincidentParticlesWarn() throws Exception {

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import host.AppletHost;
 
-/** Jobs 12-15: the intro page, the applet, the embedded pane and the page switches. */
+/** The intro page, the applet, the embedded pane and the page switches. */
 @SuppressWarnings({"deprecation", "removal"})
 public class PagesAndHostsTest extends SpiTestSupport {
   @Test

@@ -12,7 +12,7 @@ import javax.swing.UIManager;
 
 import org.junit.Test;
 
-/** Job 1: the program starts with the model's default input drawn and shown in the fields. */
+/** The program starts with the model's default input drawn and shown in the fields. */
 public class StartTest extends SpiTestSupport {
   @Test
   public void mainOpensTheControlFrameWithTheDefaultApproximation() throws Exception {
